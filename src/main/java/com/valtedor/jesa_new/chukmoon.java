@@ -462,6 +462,9 @@ public class chukmoon extends Activity{
 					l_month = umParts[1];
 					l_day = ddd2;
 				}
+				// From here on the year is the lunar one, as in the lunar branches: in January a
+				// solar date can still fall in the previous lunar year.
+				ymd[0] = tUm.split("\\.")[0];
 			} else if (smy.equals("m")) {  //음력
 				// Only ordinary-month rows (yun = 'N') are searched here; leap-month dates go
 				// through the "y" branch.

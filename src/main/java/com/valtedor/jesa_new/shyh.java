@@ -207,16 +207,21 @@ public class shyh extends Activity implements SensorEventListener {
             }
         });
 
-        // "N" means a fresh open that shows today's date. Otherwise the date and mode come from
-        // the extras that imgSam's click puts on the intent.
+        // "N" means a fresh open that shows today's date, which is solar whatever mode the radio
+        // buttons remember. Otherwise the date and mode come from the extras that imgSam's click
+        // puts on the intent.
         if(btnYn.equals("N") == true ) {
             ymd = yymmdd;
+            smy = "s";
         } else {
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();
             smy = bundle.getString("vSmy");
             ymd = bundle.getString("vYmd");
         }
+        // Reset so the next plain open of this screen uses today's date, also when this one closes
+        // on a date error below; imgSam's click sets it back to "Y".
+        my.btn_yn = "N";
         String[] msg  = ymd.split("\\.");
 
         // Years 2012 through 2050 are accepted; for any other year the screen closes before the
@@ -502,10 +507,6 @@ public class shyh extends Activity implements SensorEventListener {
 
                 break; // 인오술삼...0,11
         }
-
-        // Reset so the next plain open of this screen uses today's date; imgSam's click sets it
-        // back to "Y".
-        my.btn_yn = "N";
 
         imgSam.setOnClickListener(new View.OnClickListener() {
             @Override
