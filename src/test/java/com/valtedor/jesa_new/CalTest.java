@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalTest {
@@ -41,8 +42,9 @@ public class CalTest {
         assertEquals(TODAY.getYear() + "년" + TODAY.getMonthValue() + "월", ChukmoonTest.text(cal, R.id.today));
         int first = TODAY.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
         TextView today = cell(cal, first + TODAY.getDayOfMonth() - 1);
-        assertTrue(today.getText().toString().startsWith(TODAY.getDayOfMonth() + "\n"));
-        assertTrue(today.getText().toString().contains("\n" + CalendarDbTest.moonDay(TODAY).substring(5) + "\n"));
+        String pairAndLunarDay = CalendarDbTest.query("SELECT d_ganji, substr(moon_day, 6, 5) FROM tblCAL WHERE sun_day = ?",
+                TODAY.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+        assertTrue(today.getText().toString().startsWith(TODAY.getDayOfMonth() + "\n" + pairAndLunarDay.replace('|', '\n') + "\n"));
         assertEquals(R.drawable.today, shadowOf(today.getBackground()).getCreatedFromResId());
         int other = TODAY.getDayOfMonth() == 1 ? first + 1 : first;
         assertEquals(R.drawable.boder, shadowOf(cell(cal, other).getBackground()).getCreatedFromResId());
