@@ -13,7 +13,8 @@ import java.util.List;
 
 public final class GoogleMap {
     private final TextView view;
-    private final List<Marker> markers = new ArrayList<>();
+    /** One line a marker, copied when it is added. */
+    private final List<String> markers = new ArrayList<>();
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2;
 
@@ -23,10 +24,10 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getTitle(), options.getSnippet());
-        markers.add(marker);
+        LatLng at = options.getPosition();
+        markers.add(options.getTitle() + ' ' + options.getSnippet() + " (" + at.latitude + ',' + at.longitude + ')');
         show();
-        return marker;
+        return new Marker();
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -41,11 +42,7 @@ public final class GoogleMap {
 
     private void show() {
         StringBuilder text = new StringBuilder();
-        for (Marker marker : markers) {
-            LatLng at = marker.getPosition();
-            text.append(marker.getTitle()).append(' ').append(marker.getSnippet())
-                    .append(" (").append(at.latitude).append(',').append(at.longitude).append(")\n");
-        }
+        for (String marker : markers) text.append(marker).append('\n');
         text.append("camera ").append(target.latitude).append(',').append(target.longitude).append(" zoom ").append(zoom);
         view.setText(text);
     }

@@ -2,27 +2,6 @@
 // the app puts on the map and shows it as plain text.
 package com.google.android.gms.maps.model;
 
-/** A marker as it was when added: later changes to its MarkerOptions do not move it. */
+/** A marker on the map; GoogleMap keeps what it showed when it was added. */
 public final class Marker {
-    private final LatLng position;
-    private final String title;
-    private final String snippet;
-
-    public Marker(LatLng position, String title, String snippet) {
-        this.position = position;
-        this.title = title;
-        this.snippet = snippet;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
 }
