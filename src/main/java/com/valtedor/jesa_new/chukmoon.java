@@ -412,7 +412,7 @@ public class chukmoon extends Activity{
 					if (cursor.getString(3).equals("N")) {
 						tYun = "平月";
 					} else {
-						tYun = "閏月";
+						tYun = "閏";
 					}
 					yGanji = cursor.getString(4);
 					mGanji = cursor.getString(5);
@@ -435,7 +435,7 @@ public class chukmoon extends Activity{
 						if (cursor_s.getString(3).equals("N")) {
 							tYun = "平月";
 						} else {
-							tYun = "閏月";
+							tYun = "閏";
 						}
 
 						yGanji = cursor_s.getString(4);
@@ -573,8 +573,8 @@ public class chukmoon extends Activity{
 			String sday = ymd[0] + "." + l_month + ".01";
 
 			Cursor cursor2;
-			// Only the "y" branch sets tYun to exactly "閏". Every other value takes the
-			// ordinary-month query.
+			// The "y" branch and a leap-month row found by the "s" branch set tYun to "閏". Every
+			// other value takes the ordinary-month query.
 			if (tYun.equals("閏")) {
 				cursor2 = sqlDB.rawQuery("SELECT * FROM tblCAL WHERE moon_day = ? AND yun ='Y'", new String[]{sday});
 			} else {
@@ -1284,8 +1284,8 @@ public class chukmoon extends Activity{
 					break;
 
 			}
-			// The leap marker appears in the header only when the "y" branch ran. Every other path
-			// blanks both strings.
+			// The leap marker appears in the header only for a leap month, from the "y" branch or a
+			// leap-month row of the "s" branch. Every other path blanks both strings.
 			if (tYun.equals("閏")) {
 				tYun = "閏";
 				tYun_h = "\n 윤";

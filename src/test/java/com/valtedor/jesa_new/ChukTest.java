@@ -69,6 +69,16 @@ public class ChukTest {
     }
 
     @Test
+    public void lunarCanBeChosenAgainAfterLeapThenSolar() {
+        Activity form = form();
+        int[] modes = {R.id.rdoMoon, R.id.chkYun, R.id.rdoSun, R.id.rdoMoon};
+        for (int mode : modes) form.findViewById(mode).performClick();
+        assertTrue(checked(form, R.id.rdoMoon));
+        assertFalse(checked(form, R.id.rdoSun));
+        assertEquals("m", App.click(form, R.id.sjRslt).getStringExtra("vSmy"));
+    }
+
+    @Test
     public void guideImagesOpenTheGuidesAndFinCloses() {
         Activity form = form();
         int[] images = {R.id.jibang, R.id.jinsul, R.id.jseq, R.id.jkind};

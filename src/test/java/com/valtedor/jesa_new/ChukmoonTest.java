@@ -66,6 +66,13 @@ public class ChukmoonTest {
     }
 
     @Test
+    public void solarDateInALeapMonth() {
+        Activity text = write(R.id.rdob, R.id.rdogi, new int[0], 2023, 4, 1);
+        assertEquals(" 歲次癸卯閏二月 己卯朔十一日己丑孝子ㅇㅇ敢昭告于", text(text, R.id.t1));
+        assertTrue(text(text, R.id.th1).contains("\n 계\n 묘\n 윤\n 이\n 월\n 기\n 묘\n 삭"));
+    }
+
+    @Test
     public void datesOutsideTheCalendarCloseWithAToast() {
         Activity text = write(R.id.rdokjbm, R.id.rdogi, new int[0], 1981, 12, 31);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("이 프로그램 범위밖의 날짜"));
