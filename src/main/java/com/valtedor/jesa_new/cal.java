@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Vector;
 
 public class cal extends Activity {
-	int cMonth, cDay;
+	int cYear, cMonth, cDay;
 	int iMonth, iYear ;               // 태양력 년 월
 	TextView jul_1, jul_2 ;
 	Vector vec;
@@ -39,6 +39,7 @@ public class cal extends Activity {
 		// Date.getYear() counts years from 1900, so iYear holds year minus 1900 and every display
 		// or query adds 1900 back. getMonth() is 0-based, hence the +1.
 		iYear = myDate.getYear();
+		cYear = myDate.getYear();
 		iMonth = myDate.getMonth()+1;
 		cMonth = myDate.getMonth()+1;
 		cDay = myDate.getDate(); 
@@ -135,6 +136,7 @@ public class cal extends Activity {
 			while (cursor.moveToNext()) {
 				polo = cursor.getString(0);
 			}
+			cursor.close();
 			String[] polo2str = polo.split("\\.");
 			// sun_day is stored as "yyyy.mm.dd", so the third part of the month's largest date is
 			// its day count, e.g. "2020.02.29" gives 29.
@@ -144,6 +146,7 @@ public class cal extends Activity {
 			while (cursor2.moveToNext()) {
 				polo2 = cursor2.getString(0);  // _id
 			}
+			cursor2.close();
 			// 그 달 첫날 _id의 7 나머지로 시작 요일을 구함
 			int idRemain = Integer.parseInt(polo2)%7;
 			// Maps the remainder to the weekday as (remainder+6)%7, e.g. _id 8 gives remainder 1,
@@ -192,6 +195,7 @@ public class cal extends Activity {
 					iJul++;
 				} while (cid.moveToNext());
 			}
+			cid.close();
 			
 			jul_1.setText(jul_sh[0]+" "+time_data[0]);
 			jul_2.setText(jul_sh[1]+" "+time_data[1]);
@@ -223,10 +227,14 @@ public class cal extends Activity {
 					} while (cursor0.moveToNext());
 				}
 			}
+			cursor0.close();
+			myHelper.close();
 			
-			// Blanks all 42 cells first so text from the previously shown month does not remain.
+			// Blanks all 42 cells first so text and today's mark from the previously shown month do
+			// not remain.
 			for (int iCount = 0; iCount < vec.size(); iCount++) {
 				((TextView) vec.get(iCount)).setText(" \n \n\n\n");
+				((TextView) vec.get(iCount)).setBackgroundDrawable(getResources().getDrawable(R.drawable.boder));
 			}
 
 			for (int i = firstDay, iCount2 = 1 ; i < (firstDay + totDays); i++) { 
@@ -236,7 +244,7 @@ public class cal extends Activity {
 				
 				// Cells are reused across months, so every filled cell has its background reset
 				// unless it is today's.
-				if (i - firstDay + 1 == cDay && iMonth == cMonth) {
+				if (i - firstDay + 1 == cDay && iMonth == cMonth && iYear == cYear) {
 					((TextView) vec.get(i)).setBackgroundDrawable(getResources().getDrawable(R.drawable.today));
 					
 				} else {

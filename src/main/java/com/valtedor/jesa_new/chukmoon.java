@@ -158,7 +158,7 @@ public class chukmoon extends Activity{
 					txt3   =  " 日月\uF967居 奄及再虞 夙興夜處 哀慕\uF967寧 ";
 					txt3_h = "\n \n 일\n 월\n 불\n 거\n 엄\n 급\n 재\n 우\n 숙\n 흥\n 야\n 처\n 애\n 모\n 불\n 녕";
 					txt4   = " 謹以淸酌 序羞哀薦虞事 尙";
-					txt4_h = "\n \n 근\n 이\n 청 작\n 서\n 수\n 애\n 천\n 우\n 사\n 상";
+					txt4_h = "\n \n 근\n 이\n 청\n 작\n 서\n 수\n 애\n 천\n 우\n 사\n 상";
 				}
 				else if (esa.equals("w3")) {  // 三虞
 					jeju   = "孤哀子";  jeju_h = "\n 고\n 애\n 자";
@@ -387,8 +387,8 @@ public class chukmoon extends Activity{
 					jeju = "孝子";     jeju_h = "\n 효\n 자";
 					cYeo =  " 顯妣孺人본관성氏歲序遷易";
 					cYeo_h = "\n \n 현\n 비\n 유\n 인\n \n \n \n \n \n \n 씨\n 세\n 서\n 천\n 역 ";
-					txt3 = " 顯考 諱日\uF966\uF9F6 追遠感時 昊天罔極  ";
-					txt3_h = "\n \n 현\n 고\n 휘\n 일\n 부\n 임\n 추\n 원\n 감\n 시\n 호\n 천\n 망\n 극";
+					txt3 = " 顯妣 諱日\uF966\uF9F6 追遠感時 昊天罔極  ";
+					txt3_h = "\n \n 현\n 비\n 휘\n 일\n 부\n 임\n 추\n 원\n 감\n 시\n 호\n 천\n 망\n 극";
 					txt4   = " 謹以淸酌 序羞恭伸奠獻 尙";
 					txt4_h = "\n \n 근\n 이\n 청\n 작\n 서\n 수\n 공\n 신\n 전\n 헌\n 상";
 
@@ -396,7 +396,7 @@ public class chukmoon extends Activity{
 			}
 
 			// Opened read-only. The same handle serves all the queries below until it is closed
-			// after the first-day lookup.
+			// after the first-day lookup, or before a date error returns.
 			sqlDB = (myHelper = new myDBHelper(this)).getReadableDatabase();
 
 			// smy selects how ymmdd is read: "s" as a solar date, "m" as a lunar date in an
@@ -442,6 +442,7 @@ public class chukmoon extends Activity{
 						mGanji = cursor_s.getString(5);
 
 					}
+					cursor_s.close();
 					String[] umParts = tUm.split("\\.");
 					String[] yangParts = tYang.split("\\.");
 
@@ -462,6 +463,7 @@ public class chukmoon extends Activity{
 					l_month = umParts[1];
 					l_day = ddd2;
 				}
+				cursor.close();
 				// From here on the year is the lunar one, as in the lunar branches: in January a
 				// solar date can still fall in the previous lunar year.
 				ymd[0] = tUm.split("\\.")[0];
@@ -496,6 +498,7 @@ public class chukmoon extends Activity{
 						yGanji = cursor_s.getString(4);
 						mGanji = cursor_s.getString(5);
 					}
+					cursor_s.close();
 					String[] umParts = tUm.split("\\.");
 					String[] yangParts = tYang.split("\\.");
 					int jdd, dd2;
@@ -517,6 +520,7 @@ public class chukmoon extends Activity{
 					while (mmm.moveToNext()) {
 						mm1 = mmm.getString(0);
 					}
+					mmm.close();
 					String[] mumParts = mm1.split("\\.");
 					String nowymd, bigmd;
 					// Both dates are joined into eight digits and compared as ints. For example,
@@ -527,6 +531,8 @@ public class chukmoon extends Activity{
 						Toast.makeText(this, "Please check the date again ! ", Toast.LENGTH_LONG).show();
 						// finish() does not stop onCreate, so the return is needed to skip the
 						// rest of the method.
+						cursor.close();
+						sqlDB.close();
 						finish();
 						return;
 					} else {
@@ -534,6 +540,7 @@ public class chukmoon extends Activity{
 						tUm = "陰曆 : " + ymd[0] + "." + ymd[1] + "." + ymd[2];
 					}
 				}
+				cursor.close();
 				// Whether or not an exact row was found, the lunar month and day shown come
 				// straight from the date that was entered.
 				l_month = ymd[1];
@@ -551,6 +558,7 @@ public class chukmoon extends Activity{
 						yGanji = cursor.getString(4);
 						mGanji = cursor.getString(5);
 					}
+					cursor.close();
 
 					// If no row matched, tUm is still null and this split throws. The catch below
 					// then turns that into the date-error toast and stops.
@@ -562,6 +570,7 @@ public class chukmoon extends Activity{
 					l_day = ymd[2];
 				} catch (Exception e) {
 					Toast.makeText(this, "Please check the date again ! ", Toast.LENGTH_LONG).show();
+					sqlDB.close();
 					finish();
 					// As above, the return keeps onCreate from going on after finish().
 					return;

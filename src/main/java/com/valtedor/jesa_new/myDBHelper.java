@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,13 +15,12 @@ import java.io.InputStream;
  * Opens a prebuilt database that is copied from the app assets, not created by SQL.
  */
 public class myDBHelper extends SQLiteOpenHelper {
-    private static final String PACKAGE_DIR = "/data/data/com.valtedor.jesa_new/databases";
     private static final String DATABASE_NAME = "dbJESA_210404.db";
 
     public myDBHelper(Context context) {
         // The copy runs before the helper opens the file, so onCreate has no schema to build.
         // onUpgrade is empty, so raising this version does not copy the asset again.
-        super(context, PACKAGE_DIR + "/" + DATABASE_NAME, null, 3);
+        super(context, DATABASE_NAME, null, 3);
         initialize(context);
     }
 
@@ -33,10 +33,10 @@ public class myDBHelper extends SQLiteOpenHelper {
     }
 
     public static void initialize(Context context) {
-        File directory = new File(PACKAGE_DIR);
+        File databaseFile = context.getDatabasePath(DATABASE_NAME);
+        File directory = databaseFile.getParentFile();
         directory.mkdirs();
 
-        File databaseFile = new File(PACKAGE_DIR + "/" + DATABASE_NAME);
         // A missing file also reports length 0, so the copy runs on first launch and whenever the
         // file is empty.
         if (databaseFile.length() <= 0 ) {
@@ -47,7 +47,7 @@ public class myDBHelper extends SQLiteOpenHelper {
                 inputStream = am.open(DATABASE_NAME, AssetManager.ACCESS_BUFFER);
                 int size = (int)inputStream.available();
                 byte[] buffer = new byte[size];
-                inputStream.read(buffer);
+                new DataInputStream(inputStream).readFully(buffer);
                 inputStream.close();
 
                 databaseFile.createNewFile();

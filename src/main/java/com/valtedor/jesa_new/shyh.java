@@ -260,6 +260,7 @@ public class shyh extends Activity implements SensorEventListener {
             if (cr.getCount() == 0) { // 양력으로 일치 날짜가 없을때
                 // The < comparison and the descending order work on text. They follow date order
                 // only because every field is fixed-width and zero-padded.
+                cr.close();
                 cr = sqlDB.rawQuery("SELECT * FROM tblCAL  WHERE sun_day < ? order by sun_day desc limit 1 ", new String[]{ymd});
                 // 양력 < 입력한 양력일자, 내림차순정렬, 첫 행만 처리.
                 while (cr.moveToNext()) {
@@ -296,6 +297,7 @@ public class shyh extends Activity implements SensorEventListener {
                 dumYmd = year + "." + month + "." + day;
 
             }
+            cr.close();
 
         } else if (smy.equals("m")) { //음력날짜 처리 시.,.
             // yun = 'N' keeps leap-month rows out; those are looked up only in the "y" branch.
@@ -312,6 +314,7 @@ public class shyh extends Activity implements SensorEventListener {
             if (cr.getCount() == 0) { //음력으로 일치 날짜가 없을때...
                 // This mirrors the solar case in reverse: solar day = input lunar day - row lunar
                 // day + row solar day. These rows are read without a label prefix.
+                cr.close();
                 cr = sqlDB.rawQuery("SELECT * FROM tblCAL  WHERE moon_day < ? and yun = 'N' order by moon_day desc limit 1 ", new String[]{ymd});
                 // 음력 < 입력한 음력일자, 내림차순정렬, 첫 행만 처리.
                 while (cr.moveToNext()) {
@@ -342,6 +345,7 @@ public class shyh extends Activity implements SensorEventListener {
                 // Largest lunar date stored for the chosen lunar year and month;
                 // substr(moon_day,1,7) is "yyyy.MM". It is used to reject days the month does not
                 // have.
+                cr.close();
                 cr = sqlDB.rawQuery("SELECT max(moon_day) as mmd FROM tblCAL WHERE substr(moon_day,1,7) = ?", new String[]{mYmd});
                 while (cr.moveToNext()) {
                     lastDate = cr.getString(0);
@@ -355,6 +359,8 @@ public class shyh extends Activity implements SensorEventListener {
                 // lies past the last stored day of that month.
                 if (i1 > i2) {//사용자가 선택한 음력날짜가 달력테이블음력 max(일)보다 크면...db에 없는날짜값이니깐...
                     Toast.makeText(this, "달력에 없는 음력날짜 입니다. 날짜를 확인하시기 바랍니다. ", Toast.LENGTH_LONG).show();
+                    cr.close();
+                    sqlDB.close();
                     finish();
                     return;
                 }
@@ -370,6 +376,7 @@ public class shyh extends Activity implements SensorEventListener {
                 // lunar date, which the code below needs in dumYmd.
                 dumYmd = solYmd;
             }
+            cr.close();
         }
         else if (smy.equals("y")) { // 윤달 처리시 -- 입력한 년,월,일은 '음' 변환한값은 '양'
             // A missing leap-month row leaves dumYmd empty, so splitting it gives one element and
@@ -384,6 +391,7 @@ public class shyh extends Activity implements SensorEventListener {
                     String smGanji = cr.getString(5);
                     String sdjJijii = cr.getString(6);
                 }
+                cr.close();
                 String[] aMsg = solYmd.split("\\.");
                 String[] bMsg = dumYmd.split("\\.");
                 solYmd = "양력 : " + bMsg[0] + "." + bMsg[1] + "." + bMsg[2];
@@ -394,10 +402,12 @@ public class shyh extends Activity implements SensorEventListener {
                 dumYmd = "음력 : " + year2 + "." + month2 + "." + day2;
             } catch (Exception e) {
                 Toast.makeText(this, "달력에 없는 윤달날짜 입니다. 날짜를 확인하시기 바랍니다. ", Toast.LENGTH_LONG).show();
+                sqlDB.close();
                 finish();
                 return;
             }
         }
+        sqlDB.close();
         //삼재처리 --------------------------------------------------------------------------------------------------------
         String[] tMsg = dumYmd.split(":");
         // Every branch must leave dumYmd as "<label> : yyyy.MM.dd" holding the lunar date; the

@@ -10,18 +10,8 @@ import android.content.Intent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 /** Drives the app as a user does: from the launcher intent, then from each started intent. */
 final class App {
-    /** Where myDBHelper keeps its copy of the asset. */
-    static final File DB = new File("/data/data/com.valtedor.jesa_new/databases/dbJESA_210404.db");
-
-    static {
-        // A copy left by an earlier run would hide a newer asset from the tests.
-        DB.delete();
-    }
-
     private App() {
     }
 

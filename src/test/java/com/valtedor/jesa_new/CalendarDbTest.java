@@ -69,15 +69,11 @@ public class CalendarDbTest {
 
     @Test
     public void helperCopiesTheWholeAssetOnlyOnce() throws Exception {
-        App.DB.delete();
-        try {
-            new myDBHelper(RuntimeEnvironment.getApplication());
-            assertArrayEquals(Files.readAllBytes(ASSET.toPath()), Files.readAllBytes(App.DB.toPath()));
-            Files.write(App.DB.toPath(), new byte[]{1});
-            new myDBHelper(RuntimeEnvironment.getApplication());
-            assertEquals(1, App.DB.length());
-        } finally {
-            App.DB.delete();
-        }
+        File copy = RuntimeEnvironment.getApplication().getDatabasePath(ASSET.getName());
+        new myDBHelper(RuntimeEnvironment.getApplication());
+        assertArrayEquals(Files.readAllBytes(ASSET.toPath()), Files.readAllBytes(copy.toPath()));
+        Files.write(copy.toPath(), new byte[]{1});
+        new myDBHelper(RuntimeEnvironment.getApplication());
+        assertEquals(1, copy.length());
     }
 }

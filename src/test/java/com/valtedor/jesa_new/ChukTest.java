@@ -69,10 +69,14 @@ public class ChukTest {
     }
 
     @Test
-    public void lunarCanBeChosenAgainAfterLeapThenSolar() {
+    public void solarAfterLeapThenLunarAgainCheckOnlyTheChosenOne() {
         Activity form = form();
-        int[] modes = {R.id.rdoMoon, R.id.chkYun, R.id.rdoSun, R.id.rdoMoon};
+        int[] modes = {R.id.rdoMoon, R.id.chkYun, R.id.rdoSun};
         for (int mode : modes) form.findViewById(mode).performClick();
+        assertTrue(checked(form, R.id.rdoSun));
+        assertFalse(checked(form, R.id.rdoMoon));
+        assertEquals("s", App.click(form, R.id.sjRslt).getStringExtra("vSmy"));
+        form.findViewById(R.id.rdoMoon).performClick();
         assertTrue(checked(form, R.id.rdoMoon));
         assertFalse(checked(form, R.id.rdoSun));
         assertEquals("m", App.click(form, R.id.sjRslt).getStringExtra("vSmy"));

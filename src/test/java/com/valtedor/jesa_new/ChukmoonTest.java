@@ -47,6 +47,13 @@ public class ChukmoonTest {
     }
 
     @Test
+    public void mothersAnniversaryNamesHer() {
+        Activity text = write(R.id.rdom, R.id.rdogi, new int[0], 2024, 2, 20);
+        assertTrue(text(text, R.id.t4).startsWith(" 顯妣 諱日"));
+        assertTrue(text(text, R.id.th4).startsWith("\n \n 현\n 비\n 휘"));
+    }
+
+    @Test
     public void lunarDate() {
         Activity text = write(R.id.rdobm, R.id.rdow1, new int[]{R.id.rdoMoon}, 2023, 2, 15);
         assertEquals(" 歲次癸卯二月 己酉朔十五日癸亥孤哀子ㅇㅇ敢昭告于", text(text, R.id.t1));
