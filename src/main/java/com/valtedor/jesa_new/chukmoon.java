@@ -529,10 +529,10 @@ public class chukmoon extends Activity{
 					bigmd = mumParts[0] + mumParts[1] + mumParts[2];
 					if (Integer.parseInt(nowymd) > Integer.parseInt(bigmd)) {
 						Toast.makeText(this, "Please check the date again ! ", Toast.LENGTH_LONG).show();
-						// finish() does not stop onCreate, so the return is needed to skip the
-						// rest of the method.
 						cursor.close();
 						sqlDB.close();
+						// finish() does not stop onCreate, so the return is needed to skip the
+						// rest of the method.
 						finish();
 						return;
 					} else {
