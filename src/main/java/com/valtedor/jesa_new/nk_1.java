@@ -27,7 +27,7 @@ public class nk_1 extends Activity implements SensorEventListener {
     Button btnN2;
     // for sensors
     private SensorManager mSensorManager;
-    private Sensor mAccelerometer;
+    private Sensor mOrientation;
     private Sensor mField;
 
     // for text view
@@ -47,9 +47,8 @@ public class nk_1 extends Activity implements SensorEventListener {
         compas = findViewById(R.id.compas);
 
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        // Despite its name, this field holds the TYPE_ORIENTATION sensor. onSensorChanged reads
-        // the azimuth only from events of that type.
-        mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        // onSensorChanged reads the azimuth only from events of this sensor's type.
+        mOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         mField = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         nak9 = findViewById(R.id.nak9);
         nakyt = findViewById(R.id.nak_yt);
@@ -128,7 +127,7 @@ public class nk_1 extends Activity implements SensorEventListener {
         super.onResume();
         // Both sensors are registered here and removed in onPause, so events stop arriving while
         // the screen is not in front.
-        mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(this, mOrientation, SensorManager.SENSOR_DELAY_UI);
         mSensorManager.registerListener(this, mField, SensorManager.SENSOR_DELAY_UI);
     }
 

@@ -24,7 +24,7 @@ public class nk_2 extends Activity implements SensorEventListener {
     Button btnN2;
     // for sensors
     private SensorManager mSensorManager;
-    private Sensor mAccelerometer;
+    private Sensor mOrientation;
     private Sensor mField;
 
     // for text view
@@ -47,7 +47,7 @@ public class nk_2 extends Activity implements SensorEventListener {
         // n_pt and btnPT2 start hidden, so btnPT is the only toggle shown at first.
         n_pt.setVisibility(View.INVISIBLE);
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        mOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         mField = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
         valueView = (TextView) findViewById(R.id.values);
@@ -107,7 +107,7 @@ public class nk_2 extends Activity implements SensorEventListener {
      */
     protected void onResume() {
         super.onResume();
-        mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(this, mOrientation, SensorManager.SENSOR_DELAY_UI);
         mSensorManager.registerListener(this, mField, SensorManager.SENSOR_DELAY_UI);
     }
 

@@ -30,7 +30,7 @@ import java.util.Date;
  */
 public class shyh extends Activity implements SensorEventListener {
     private SensorManager mSensorManager;
-    private Sensor mAccelerometer;
+    private Sensor mOrientation;
     private Sensor mField;
     private TextView valueView;
     private TextView directionView;
@@ -106,7 +106,7 @@ public class shyh extends Activity implements SensorEventListener {
         //센서 설정
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // This holds the orientation sensor, whose values[0] is the azimuth in degrees.
-        mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        mOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         mField = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         valueView = (TextView) findViewById(R.id.values);
 
@@ -581,7 +581,7 @@ public class shyh extends Activity implements SensorEventListener {
     protected void onResume() {
         super.onResume();
         // Sensors are heard only while the screen is visible; onPause unregisters both.
-        mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(this, mOrientation, SensorManager.SENSOR_DELAY_UI);
         mSensorManager.registerListener(this, mField, SensorManager.SENSOR_DELAY_UI);
     }
     @Override
