@@ -14,11 +14,11 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		open((Button) findViewById(R.id.btnChuk), chuk.class);
-		open((Button) findViewById(R.id.btnCal), cal.class);
-		open((Button) findViewById(R.id.btnNk), nk_1.class);
-		open((Button) findViewById(R.id.btnShyh), shyh.class);
-		open((Button) findViewById(R.id.btnMap), mymap.class);
+		open(findViewById(R.id.btnChuk), chuk.class);
+		open(findViewById(R.id.btnCal), cal.class);
+		open(findViewById(R.id.btnNk), nk_1.class);
+		open(findViewById(R.id.btnShyh), shyh.class);
+		open(findViewById(R.id.btnMap), mymap.class);
 	}
 
 	private void open(Button btn, final Class<?> screen) {

@@ -22,7 +22,7 @@ public class cal extends Activity {
 	int cYear, cMonth, cDay;
 	int iMonth, iYear ;               // 태양력 년 월
 	TextView jul_1, jul_2 ;
-	Vector vec;
+	Vector<TextView> vec;
 	ImageView fin;
 	int totDays;	// 태양력 달의 총 날짜수
 	int firstDay;	// 태양력 달이 시작하는 날의 요일	(일요일 : 0)
@@ -43,12 +43,12 @@ public class cal extends Activity {
 		iMonth = myDate.getMonth()+1;
 		cMonth = myDate.getMonth()+1;
 		cDay = myDate.getDate(); 
-		jul_1=(TextView)findViewById(R.id.jul_1);
-		jul_2=(TextView)findViewById(R.id.jul_2);
-		fin = (ImageView) findViewById(R.id.Fin);
+		jul_1=findViewById(R.id.jul_1);
+		jul_2=findViewById(R.id.jul_2);
+		fin = findViewById(R.id.Fin);
 		
-		vec = new Vector();
-		TableLayout tl = (TableLayout)this.findViewById(R.id.table);
+		vec = new Vector<>();
+		TableLayout tl = this.findViewById(R.id.table);
 		// Builds a 6 by 7 grid, so vec holds 42 cells at index row*7+column, with column 0 being
 		// Sunday. A 31-day month starting on Saturday ends at index 6+30=36.
 		for (int iCount = 0; iCount < 6; iCount++) {
@@ -67,14 +67,14 @@ public class cal extends Activity {
 		}
 		tl.setStretchAllColumns(true);
 
-		TableLayout tl2 = (TableLayout)this.findViewById(R.id.week);
+		TableLayout tl2 = this.findViewById(R.id.week);
 		tl2.setStretchAllColumns(true);
 
 		
 		setCalendar(iYear, iMonth);
 
 		Button btn1;
-		btn1 = (Button) findViewById(R.id.pre);
+		btn1 = findViewById(R.id.pre);
 		btn1.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							iMonth--;
@@ -87,7 +87,7 @@ public class cal extends Activity {
 					});
 		
 		Button btn2;
-		btn2 = (Button)findViewById(R.id.next);
+		btn2 = findViewById(R.id.next);
 		btn2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				iMonth++;
@@ -233,22 +233,22 @@ public class cal extends Activity {
 			// Blanks all 42 cells first so text and today's mark from the previously shown month do
 			// not remain.
 			for (int iCount = 0; iCount < vec.size(); iCount++) {
-				((TextView) vec.get(iCount)).setText(" \n \n\n\n");
-				((TextView) vec.get(iCount)).setBackgroundDrawable(getResources().getDrawable(R.drawable.boder));
+				vec.get(iCount).setText(" \n \n\n\n");
+				vec.get(iCount).setBackgroundDrawable(getResources().getDrawable(R.drawable.boder));
 			}
 
 			for (int i = firstDay, iCount2 = 1 ; i < (firstDay + totDays); i++) { 
-				((TextView) vec.get(i)).setText(iCount2 + "\n"+ d_gan[i - firstDay]   + "\n" +  m_day[i - firstDay]
+				vec.get(i).setText(iCount2 + "\n"+ d_gan[i - firstDay]   + "\n" +  m_day[i - firstDay]
 												+ "\n" +  jul_gi[i - firstDay]  + "\n" +  hilsh[i - firstDay]);
 				iCount2++;
 				
 				// Cells are reused across months, so every filled cell has its background reset
 				// unless it is today's.
 				if (i - firstDay + 1 == cDay && iMonth == cMonth && iYear == cYear) {
-					((TextView) vec.get(i)).setBackgroundDrawable(getResources().getDrawable(R.drawable.today));
+					vec.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.today));
 					
 				} else {
-					((TextView) vec.get(i)).setBackgroundDrawable(getResources().getDrawable(R.drawable.boder));
+					vec.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.boder));
 					
 				}
 			}

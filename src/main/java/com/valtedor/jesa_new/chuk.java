@@ -42,26 +42,26 @@ public class chuk extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chuk);
 		
-		rdoSun = (RadioButton)findViewById(R.id.rdoSun);
-		rdoMoon = (RadioButton)findViewById(R.id.rdoMoon);
-		chkYun = (CheckBox)findViewById(R.id.chkYun);
-		rdokjbm = (RadioButton)findViewById(R.id.rdokjbm);
-		rdojjbm = (RadioButton)findViewById(R.id.rdojjbm);
-		rdojbm = (RadioButton)findViewById(R.id.rdojbm);
-		rdojb = (RadioButton)findViewById(R.id.rdojb);
-		rdojm = (RadioButton)findViewById(R.id.rdojm);
-		rdobm = (RadioButton)findViewById(R.id.rdobm);
-		rdob = (RadioButton)findViewById(R.id.rdob);
-		rdom = (RadioButton)findViewById(R.id.rdom);
-		rdow1 = (RadioButton)findViewById(R.id.rdow1);
-		rdow2 = (RadioButton)findViewById(R.id.rdow2);
-		rdow3 = (RadioButton)findViewById(R.id.rdow3);
-		rdojol = (RadioButton)findViewById(R.id.rdojol);
-		rdoso = (RadioButton)findViewById(R.id.rdoso);
-		rdodae = (RadioButton)findViewById(R.id.rdodae);
-		rdodam = (RadioButton)findViewById(R.id.rdodam);
-		rdogil = (RadioButton)findViewById(R.id.rdogil);
-		rdogi = (RadioButton)findViewById(R.id.rdogi);
+		rdoSun = findViewById(R.id.rdoSun);
+		rdoMoon = findViewById(R.id.rdoMoon);
+		chkYun = findViewById(R.id.chkYun);
+		rdokjbm = findViewById(R.id.rdokjbm);
+		rdojjbm = findViewById(R.id.rdojjbm);
+		rdojbm = findViewById(R.id.rdojbm);
+		rdojb = findViewById(R.id.rdojb);
+		rdojm = findViewById(R.id.rdojm);
+		rdobm = findViewById(R.id.rdobm);
+		rdob = findViewById(R.id.rdob);
+		rdom = findViewById(R.id.rdom);
+		rdow1 = findViewById(R.id.rdow1);
+		rdow2 = findViewById(R.id.rdow2);
+		rdow3 = findViewById(R.id.rdow3);
+		rdojol = findViewById(R.id.rdojol);
+		rdoso = findViewById(R.id.rdoso);
+		rdodae = findViewById(R.id.rdodae);
+		rdodam = findViewById(R.id.rdodam);
+		rdogil = findViewById(R.id.rdogil);
+		rdogi = findViewById(R.id.rdogi);
 		
 		// These defaults are set before any listener is attached, so no listener runs for them.
 		// That is why josang, jesa and smy are assigned by hand just below, and those strings must
@@ -359,7 +359,7 @@ public class chuk extends Activity{
 		});
 	
 	// 레이아웃의 DatePicker를 구한다.
-        dp		= (DatePicker)this.findViewById(R.id.datePicker);
+        dp		= this.findViewById(R.id.datePicker);
 
 		Date date 	= new Date();
 		
@@ -404,7 +404,7 @@ public class chuk extends Activity{
 					yymmdd = yy + "." + mm + "." + dd;
 				}
 			});
-		 ImageView ivSjRslt = (ImageView)findViewById(R.id.sjRslt);
+		 ImageView ivSjRslt = findViewById(R.id.sjRslt);
          ivSjRslt.setOnClickListener(new View.OnClickListener(){
          	public void onClick(View v){
          		// yymmdd stays null until the user moves the DatePicker, because onDateChanged
@@ -433,35 +433,35 @@ public class chuk extends Activity{
          }); 
          
       // 종료 버튼 클릭 시 화면을 닫는다.
-         ImageView ivSjFin = (ImageView)findViewById(R.id.sjFin);
+         ImageView ivSjFin = findViewById(R.id.sjFin);
          ivSjFin.setOnClickListener(new View.OnClickListener(){
          	public void onClick(View v){
          		finish();
          	}
          });
          
-         ImageView ivJibang = (ImageView)findViewById(R.id.jibang);
+         ImageView ivJibang = findViewById(R.id.jibang);
          ivJibang.setOnClickListener(new View.OnClickListener(){
          	public void onClick(View v){
          		Intent intent = new Intent(chuk.this, jbang.class);
          	startActivity(intent);
          	}
          });
-         ImageView ivJinsul = (ImageView)findViewById(R.id.jinsul);
+         ImageView ivJinsul = findViewById(R.id.jinsul);
          ivJinsul.setOnClickListener(new View.OnClickListener(){
          	public void onClick(View v){
          	 	Intent intent = new Intent(chuk.this, jjinsul.class);
          	startActivity(intent);
          	}
          });
-         ImageView ivJseq = (ImageView)findViewById(R.id.jseq);
+         ImageView ivJseq = findViewById(R.id.jseq);
          ivJseq.setOnClickListener(new View.OnClickListener(){
          	public void onClick(View v){
          	 	Intent intent = new Intent(chuk.this, jseq.class);
          	startActivity(intent);
          	}
          });
-         ImageView ivJKind = (ImageView)findViewById(R.id.jkind);
+         ImageView ivJKind = findViewById(R.id.jkind);
         ivJKind.setOnClickListener(new View.OnClickListener(){
          	public void onClick(View v){
          		

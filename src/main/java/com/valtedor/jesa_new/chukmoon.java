@@ -39,24 +39,24 @@ public class chukmoon extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chukmoon);
 
-		t1 = (TextView) findViewById(R.id.t1);
-		t2 = (TextView) findViewById(R.id.t2);
-		t3 = (TextView) findViewById(R.id.t3);
-		t4 = (TextView) findViewById(R.id.t4);
-		t5 = (TextView) findViewById(R.id.t5);
-		t6 = (TextView) findViewById(R.id.t6);
-		t7 = (TextView) findViewById(R.id.t7);
+		t1 = findViewById(R.id.t1);
+		t2 = findViewById(R.id.t2);
+		t3 = findViewById(R.id.t3);
+		t4 = findViewById(R.id.t4);
+		t5 = findViewById(R.id.t5);
+		t6 = findViewById(R.id.t6);
+		t7 = findViewById(R.id.t7);
 
 		// Starts at 0 so that a day whose second digit is '0' keeps 0 and gets plain 日. For
 		// example "20" gives 二十 followed by 日.
 		int idx = 0;
-		th1 = (TextView) findViewById(R.id.th1);
-		th2 = (TextView) findViewById(R.id.th2);
-		th3 = (TextView) findViewById(R.id.th3);
-		th4 = (TextView) findViewById(R.id.th4);
-		th5 = (TextView) findViewById(R.id.th5);
+		th1 = findViewById(R.id.th1);
+		th2 = findViewById(R.id.th2);
+		th3 = findViewById(R.id.th3);
+		th4 = findViewById(R.id.th4);
+		th5 = findViewById(R.id.th5);
 
-		fin = (ImageView) findViewById(R.id.Fin);
+		fin = findViewById(R.id.Fin);
 
 		Intent inIntent = super.getIntent();
 		Bundle extras = inIntent.getExtras();

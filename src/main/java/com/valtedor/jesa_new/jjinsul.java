@@ -38,9 +38,9 @@ public class jjinsul extends Activity {
 		+ "⑫ 적전중앙(\uf9fb奠中央) \n 적은 중앙에 놓습니다.\n\n"
 		+ " 각 지방마다 약간의 차이가 있으나 대동소이 합니다.\n";
 		
-		ImageButton prv = (ImageButton) findViewById(R.id.imgbtnBack); prv.setImageResource(R.drawable.back);
-		TextView js_Text = (TextView) this.findViewById(R.id.js_Text);
-		PhotoView js_jinsul = (PhotoView) this.findViewById(R.id.js_Jinsul);
+		ImageButton prv = findViewById(R.id.imgbtnBack); prv.setImageResource(R.drawable.back);
+		TextView js_Text = this.findViewById(R.id.js_Text);
+		PhotoView js_jinsul = this.findViewById(R.id.js_Jinsul);
 		js_jinsul.setImageResource(R.drawable.jinsul); js_Text.setText(jinsultxt);
 		
 		 prv.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { finish(); } });

@@ -18,8 +18,8 @@ public class jseq extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jseq);
 
-        TextView js_kind = (TextView) findViewById(R.id.js_kind);
-        final ImageButton imgBtnBack = (ImageButton) findViewById(R.id.imgbtnBack);
+        TextView js_kind = findViewById(R.id.js_kind);
+        final ImageButton imgBtnBack = findViewById(R.id.imgbtnBack);
         imgBtnBack.setImageResource(R.drawable.back);
 
         // Start from empty so the text below is the whole content and is not appended to an

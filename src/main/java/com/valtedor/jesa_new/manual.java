@@ -13,7 +13,7 @@ public class manual extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.manual);
-        ImageView btn_Fin = (ImageView) findViewById(R.id.Fin);
+        ImageView btn_Fin = findViewById(R.id.Fin);
         // PhotoView lets the user pinch-zoom and pan the manual image.
         PhotoView photoView = findViewById(R.id.t_manual);
         photoView.setImageResource(R.drawable.t_manual);

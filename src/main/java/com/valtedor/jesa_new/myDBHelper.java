@@ -45,7 +45,7 @@ public class myDBHelper extends SQLiteOpenHelper {
             InputStream inputStream = null;
             try {
                 inputStream = am.open(DATABASE_NAME, AssetManager.ACCESS_BUFFER);
-                int size = (int)inputStream.available();
+                int size = inputStream.available();
                 byte[] buffer = new byte[size];
                 new DataInputStream(inputStream).readFully(buffer);
                 inputStream.close();

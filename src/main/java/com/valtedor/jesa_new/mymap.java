@@ -29,7 +29,7 @@ public class mymap extends AppCompatActivity implements OnMapReadyCallback {
         // the window.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        fin = (ImageView) findViewById(R.id.Fin);
+        fin = findViewById(R.id.Fin);
 
         // This uses the framework fragment manager, so the layout's map fragment must be a
         // framework MapFragment. If no fragment carries R.id.map, the lookup returns null and

@@ -50,8 +50,8 @@ public class nk_2 extends Activity implements SensorEventListener {
         mOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         mField = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
-        valueView = (TextView) findViewById(R.id.values);
-        directionView = (TextView) findViewById(R.id.direction);
+        valueView = findViewById(R.id.values);
+        directionView = findViewById(R.id.direction);
 
         btnB = findViewById(R.id.btnB);
         btn4 = findViewById(R.id.btn4);

@@ -77,15 +77,15 @@ public class shyh extends Activity implements SensorEventListener {
         // Keeps the display on while the compass is shown.
         getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        compas = (ImageView)findViewById(R.id.compas);
-        values = (TextView) findViewById(R.id.values);
+        compas = findViewById(R.id.compas);
+        values = findViewById(R.id.values);
 
-        rdoGroup2 = (RadioGroup)findViewById(R.id.rdoGroup2);
-        rdoSun = (RadioButton)findViewById(R.id.rdoSun); //양력
-        rdoMoon = (RadioButton)findViewById(R.id.rdoMoon);  //음력
+        rdoGroup2 = findViewById(R.id.rdoGroup2);
+        rdoSun = findViewById(R.id.rdoSun); //양력
+        rdoMoon = findViewById(R.id.rdoMoon);  //음력
         chkYun = findViewById(R.id.chkYun);  //윤달
-        dae = (ImageView) findViewById(R.id.dae);
-        sam = (ImageView) findViewById(R.id.sam);
+        dae = findViewById(R.id.dae);
+        sam = findViewById(R.id.sam);
         dp= findViewById(R.id.datePicker);
         imgSam = findViewById(R.id.imgSam);
 
@@ -99,7 +99,7 @@ public class shyh extends Activity implements SensorEventListener {
         imgGray2 = findViewById(R.id.imgGray2);
         imgGray2.setVisibility(View.GONE);
 
-        yyyymm = (TextView)findViewById(R.id.yyyymm);//요약문
+        yyyymm = findViewById(R.id.yyyymm);//요약문
 
         rdoSun.setChecked(true);
 
@@ -108,7 +108,7 @@ public class shyh extends Activity implements SensorEventListener {
         // This holds the orientation sensor, whose values[0] is the azimuth in degrees.
         mOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         mField = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        valueView = (TextView) findViewById(R.id.values);
+        valueView = findViewById(R.id.values);
 
         myGlobal my = (myGlobal) getApplication();
         btnYn = my.btn_yn;
@@ -609,7 +609,7 @@ public class shyh extends Activity implements SensorEventListener {
             // getOrientation returns radians; multiplying by 180 and dividing by pi, then
             // rounding, gives whole degrees, e.g. 1.5708 becomes 90.
             double Rad2Degree = values[i] * 180f;
-            values[i] = (float) Math.round((float) (Rad2Degree / Math.PI));
+            values[i] = Math.round((float) (Rad2Degree / Math.PI));
         }
         valueView.setText(String.format("Azimuth: %1$1.2f, Pitch: %2$1.2f, Roll: %3$1.2f",values[0], values[1],values[2]));
     }
