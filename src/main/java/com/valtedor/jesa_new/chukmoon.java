@@ -1296,24 +1296,16 @@ public class chukmoon extends Activity{
 			// The leap marker appears in the header only for a leap month, from the "y" branch or a
 			// leap-month row of the "s" branch. Every other path blanks both strings.
 			if (tYun.equals("閏")) {
-				tYun = "閏";
 				tYun_h = "\n 윤";
 			} else {
 				tYun = "";
 				tYun_h = "";      //평달일경우 거짓으로 파악되서 처리함.
 			}
 
-			char sday2[] = new char[l_day.length()];  // 날짜를 문자열 배열로 변경. 문자 하나씩 비교하기 위함
-			for (char c = 0; c < l_day.length(); c++) {
-				sday2[c] = l_day.charAt(c);
-			}
-
 			// l_day must have at least two characters. The first digit picks the tens word, e.g.
 			// "0" gives 初 and "2" gives 二十.
-			char fD3 = sday2[0];
-			char fD4 = sday2[1];
-			String fDd3 = fD3 + "";
-			String fDd4 = fD4 + "";
+			String fDd3 = l_day.charAt(0) + "";
+			String fDd4 = l_day.charAt(1) + "";
 			switch (fDd3) {
 				case "0":
 					fD1 = "初";

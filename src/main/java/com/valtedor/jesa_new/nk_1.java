@@ -206,6 +206,5 @@ public class nk_1 extends Activity implements SensorEventListener {
                 compas.getHeight() / 2);
 
         compas.setImageMatrix(matrix);
-        Float.toString(Math.round(360-azimut));
     }
 }

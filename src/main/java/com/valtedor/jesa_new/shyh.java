@@ -210,7 +210,7 @@ public class shyh extends Activity implements SensorEventListener {
         // "N" means a fresh open that shows today's date, which is solar whatever mode the radio
         // buttons remember. Otherwise the date and mode come from the extras that imgSam's click
         // puts on the intent.
-        if(btnYn.equals("N") == true ) {
+        if(btnYn.equals("N")) {
             ymd = yymmdd;
             smy = "s";
         } else {
@@ -238,21 +238,13 @@ public class shyh extends Activity implements SensorEventListener {
         Cursor cr;
         String solYmd = "";
         String dumYmd = "";
-        String stt = "";
         if (smy.equals("s")) { //양력날짜 처리시...
             // Dates are matched as text, so ymd must use the same zero-padded "yyyy.MM.dd" form as
-            // the table. Columns are read by position: 0 a number, 1 the solar date, 2 the lunar
-            // date.
+            // the table. Columns are read by position: 1 the solar date, 2 the lunar date.
             cr = sqlDB.rawQuery("SELECT * FROM tblCAL WHERE sun_day = ?", new String[]{ymd});
             while (cr.moveToNext()) {
-                stt = cr.getString(0);
                 solYmd = "양력 : " + cr.getString(1);
                 dumYmd = "음력 : " + cr.getString(2);
-                String SgangtYn = cr.getString(3);
-                SgangtYn.equals("N");
-                String syGanji = cr.getString(4);
-                String smGanji = cr.getString(5);
-                String sdjJijii = cr.getString(6);
             }
             // No row has this exact solar date, so the nearest earlier row is taken and its lunar
             // day is shifted by the gap. Example: input 2020.03.15 and row solar 2020.03.10 with
@@ -264,14 +256,8 @@ public class shyh extends Activity implements SensorEventListener {
                 cr = sqlDB.rawQuery("SELECT * FROM tblCAL  WHERE sun_day < ? order by sun_day desc limit 1 ", new String[]{ymd});
                 // 양력 < 입력한 양력일자, 내림차순정렬, 첫 행만 처리.
                 while (cr.moveToNext()) {
-                    stt = cr.getString(0);
                     solYmd = "양력 : " + cr.getString(1);
                     dumYmd = "음력 : " + cr.getString(2);
-                    String SgangtYn = cr.getString(3);
-                    SgangtYn.equals("N");
-                    String syGanji = cr.getString(4);
-                    String smGanji = cr.getString(5);
-                    String sdjJijii = cr.getString(6);
                 }
                 // Both strings still carry their "양력 : " or "음력 : " prefix, so index 0 is the
                 // prefix plus the year, while index 2 is the plain day.
@@ -283,12 +269,8 @@ public class shyh extends Activity implements SensorEventListener {
                 iDd = iDd - jDd;
                 iDd = iDd + Integer.parseInt(aMsg[2]);
 
-                int stDd = Integer.parseInt(stt);
-                iDd = iDd + stDd - stDd;
-                stt = Integer.toString(iDd);
                 String tmp = Integer.toString(iDd);
                 if (iDd < 10) tmp = "0" + tmp;
-                dumYmd = "양력 : " + ymd;
                 String year = aMsg[0]; //년
                 String month = aMsg[1];//월
                 String day = tmp;      //일
@@ -303,14 +285,9 @@ public class shyh extends Activity implements SensorEventListener {
             // yun = 'N' keeps leap-month rows out; those are looked up only in the "y" branch.
             cr = sqlDB.rawQuery("SELECT * FROM tblCAL WHERE moon_day = ? and yun = 'N' ", new String[]{ymd});
             while (cr.moveToNext()) {
-                stt = cr.getString(0);
                 dumYmd = "양력 : " + cr.getString(1);
                 solYmd = "음력 : " + cr.getString(2);
-                String syGanji = cr.getString(4);
-                String smGanji = cr.getString(5);
-                String sdjJijii = cr.getString(6);
             }
-            String[] aMsg = solYmd.split("\\."); //음력
             if (cr.getCount() == 0) { //음력으로 일치 날짜가 없을때...
                 // This mirrors the solar case in reverse: solar day = input lunar day - row lunar
                 // day + row solar day. These rows are read without a label prefix.
@@ -318,12 +295,8 @@ public class shyh extends Activity implements SensorEventListener {
                 cr = sqlDB.rawQuery("SELECT * FROM tblCAL  WHERE moon_day < ? and yun = 'N' order by moon_day desc limit 1 ", new String[]{ymd});
                 // 음력 < 입력한 음력일자, 내림차순정렬, 첫 행만 처리.
                 while (cr.moveToNext()) {
-                    stt = cr.getString(0);
                     dumYmd = cr.getString(1);
                     solYmd = cr.getString(2);
-                    String syGanji = cr.getString(4);
-                    String smGanji = cr.getString(5);
-                    String sdjJijii = cr.getString(6);
                 }
                 String[] aMsg2 = solYmd.split("\\.");  //음력
                 String[] bMsg2 = dumYmd.split("\\.");  //양력
@@ -331,9 +304,6 @@ public class shyh extends Activity implements SensorEventListener {
                 int jDo = Integer.parseInt(aMsg2[2]);
                 iDo = iDo - jDo;
                 iDo = iDo + Integer.parseInt(bMsg2[2]);
-                int stDo = Integer.parseInt(stt);
-                iDo = iDo + stDo - stDo;
-                stt = Integer.toString(iDo);
                 String tmp = Integer.toString(iDo);
                 if (iDo < 10) tmp = "0" + tmp;
 
@@ -384,15 +354,10 @@ public class shyh extends Activity implements SensorEventListener {
             try {
                 cr = sqlDB.rawQuery("SELECT * FROM tblCAL WHERE moon_day = ? AND yun ='Y'", new String[]{ymd});
                 while (cr.moveToNext()) {
-                    stt = cr.getString(0);
                     dumYmd = cr.getString(1); // 양력
                     solYmd = "음력 : " + cr.getString(2);  //음력
-                    String syGanji = cr.getString(4);
-                    String smGanji = cr.getString(5);
-                    String sdjJijii = cr.getString(6);
                 }
                 cr.close();
-                String[] aMsg = solYmd.split("\\.");
                 String[] bMsg = dumYmd.split("\\.");
                 solYmd = "양력 : " + bMsg[0] + "." + bMsg[1] + "." + bMsg[2];
 
@@ -637,7 +602,7 @@ public class shyh extends Activity implements SensorEventListener {
         // setImageMatrix takes effect only with the MATRIX scale type.
         compas.setScaleType(ImageView.ScaleType.MATRIX);
 
-        // 방위각の反転
+        // 방위각 반전
         matrix.postRotate(360f-azimut, compas.getWidth()/2, compas.getHeight()/2);
         compas.setImageMatrix(matrix);
 
