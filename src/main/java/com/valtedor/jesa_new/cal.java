@@ -132,23 +132,23 @@ public class cal extends Activity {
 			sqlDB = myHelper.getReadableDatabase();
 			
 			Cursor cursor = sqlDB.rawQuery("SELECT  max(sun_day) as maxd  FROM tblCAL WHERE substr(sun_day,1,7) ='"+yyyymm+"' ", null);
-			String polo = "", polo2="";
+			String lastDay = "", firstId="";
 			while (cursor.moveToNext()) {
-				polo = cursor.getString(0);
+				lastDay = cursor.getString(0);
 			}
 			cursor.close();
-			String[] polo2str = polo.split("\\.");
+			String[] lastDayParts = lastDay.split("\\.");
 			// sun_day is stored as "yyyy.mm.dd", so the third part of the month's largest date is
 			// its day count, e.g. "2020.02.29" gives 29.
-			totDays = Integer.parseInt(polo2str[2]);
+			totDays = Integer.parseInt(lastDayParts[2]);
 			
 			Cursor cursor2 = sqlDB.rawQuery("SELECT  min(_id) as mind  FROM tblCAL WHERE substr(sun_day,1,7) ='"+yyyymm+"' ", null);
 			while (cursor2.moveToNext()) {
-				polo2 = cursor2.getString(0);  // _id
+				firstId = cursor2.getString(0);  // _id
 			}
 			cursor2.close();
 			// 그 달 첫날 _id의 7 나머지로 시작 요일을 구함
-			int idRemain = Integer.parseInt(polo2)%7;
+			int idRemain = Integer.parseInt(firstId)%7;
 			// Maps the remainder to the weekday as (remainder+6)%7, e.g. _id 8 gives remainder 1,
 			// which is Sunday.
 			switch(idRemain){

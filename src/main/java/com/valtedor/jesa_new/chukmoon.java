@@ -512,16 +512,16 @@ public class chukmoon extends Activity{
 					}
 					l_day = ddd2;
 					l_month = umParts[1];
-					String smmm = ymd[0] + "." + ymd[1];
-					String mm1 = "";
+					String lunarMonth = ymd[0] + "." + ymd[1];
+					String lastDate = "";
 					// substr(moon_day,1,7) is the "yyyy.mm" prefix. max() returns the last stored
 					// day of that lunar month, which is the upper bound for the requested day.
-					Cursor mmm = sqlDB.rawQuery("SELECT max(moon_day) as mmd FROM tblCAL WHERE substr(moon_day,1,7) = ?", new String[]{smmm});
+					Cursor mmm = sqlDB.rawQuery("SELECT max(moon_day) as mmd FROM tblCAL WHERE substr(moon_day,1,7) = ?", new String[]{lunarMonth});
 					while (mmm.moveToNext()) {
-						mm1 = mmm.getString(0);
+						lastDate = mmm.getString(0);
 					}
 					mmm.close();
-					String[] mumParts = mm1.split("\\.");
+					String[] mumParts = lastDate.split("\\.");
 					String nowymd, bigmd;
 					// Both dates are joined into eight digits and compared as ints. For example,
 					// 20300430 against a stored maximum of 20300429 is rejected.

@@ -579,14 +579,14 @@ public class shyh extends Activity implements SensorEventListener {
         valueView.setText(String.format("Azimuth: %1$1.2f, Pitch: %2$1.2f, Roll: %3$1.2f",values[0], values[1],values[2]));
     }
     @Override
-    public void onSensorChanged(SensorEvent eventorg) {
+    public void onSensorChanged(SensorEvent event) {
 
         compas.setImageResource(R.mipmap.nk_sam); //나침판 그림
 
-        float[] values = eventorg.values;
+        float[] values = event.values;
 
         // Only orientation events change azimut; magnetic-field events redraw with the last value.
-        if (eventorg.sensor.getType() == Sensor.TYPE_ORIENTATION){
+        if (event.sensor.getType() == Sensor.TYPE_ORIENTATION){
             if ( azimut != values[0] ) {
                 azimut = values[0];
             }
