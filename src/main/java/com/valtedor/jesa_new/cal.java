@@ -242,13 +242,10 @@ public class cal extends Activity {
 												+ "\n" +  jul_gi[i - firstDay]  + "\n" +  hilsh[i - firstDay]);
 				iCount2++;
 				
-				// Cells are reused across months, so every filled cell has its background reset
-				// unless it is today's.
+				// The blanking loop above has already reset every cell's background, so only
+				// today's cell is set here.
 				if (i - firstDay + 1 == cDay && iMonth == cMonth && iYear == cYear) {
 					vec.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.today));
-					
-				} else {
-					vec.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.boder));
 					
 				}
 			}
